@@ -1,0 +1,41 @@
+package com.telrator.extension.ds.jdbc;
+
+public abstract class AbstractRowSetProvider implements RowSetProvider {
+
+	/**
+	 * Subclasses return the rows here; getRowSet wraps the call with the class loader switch.
+	 */
+	abstract protected Object[][] doGetRowSet();
+
+	public Object[][] getRowSet() {
+		Object[][] rows;
+		try {
+			// Subclasses load classes through the context loader, so it is pointed at this class's
+			// loader only for the duration of doGetRowSet.
+			Thread.currentThread().setContextClassLoader(getClass().getClassLoader());
+			rows = doGetRowSet();
+		}
+		finally {
+			// Reset in finally so the thread never keeps this loader, even when doGetRowSet
+			// throws.
+			Thread.currentThread().setContextClassLoader(null);
+		}
+		return rows;
+	}
+
+	/**
+	 * Get the recommended fetch size for this rowset provider.
+	 *
+	 * @return the fetch size
+	 */
+	public int getFetchSize() {
+		return 500;
+	}
+
+	/**
+	 * Close this rowset provider and release any resources.
+	 */
+	public void close() {
+		// do nothing in base implementation.
+	}
+}

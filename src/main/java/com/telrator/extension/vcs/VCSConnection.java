@@ -1,0 +1,8 @@
+package com.telrator.extension.vcs;
+
+/**
+ * Marker type with no methods; implementations define all connection behaviour.
+ */
+public abstract interface VCSConnection
+{
+}
