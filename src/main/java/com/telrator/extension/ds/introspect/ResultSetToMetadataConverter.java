@@ -1,5 +1,6 @@
 package com.telrator.extension.ds.introspect;
 
+import com.telrator.extension.ParameterInfo;
 import com.telrator.extension.ds.DataSourceContext;
 import com.telrator.extension.ds.config.DataSourceConfig;
 
@@ -69,7 +70,7 @@ public interface ResultSetToMetadataConverter {
    *
    * @throws SQLException any issues caused.
    */
-  TableColumn getColumn(ResultSet rs) throws SQLException;
+  Column getColumn(ResultSet rs) throws SQLException;
 
   /**
    * Given the current row of the relational database metadata result set, return the procedure for it.
@@ -91,7 +92,7 @@ public interface ResultSetToMetadataConverter {
    *
    * @throws SQLException any issues caused.
    */
-  Parameter getParameter(ResultSet rs) throws SQLException;
+  ParameterInfo getParameter(ResultSet rs) throws SQLException;
 
   /**
    * Given the current row of the relational database metadata result set, return the primary key for it.
