@@ -11,7 +11,7 @@ import java.util.ResourceBundle;
 /**
  * This class stores metadata for a ResultSet.
  */
-class ResultSetMetaDataImpl implements ResultSetMetaData, JdbcMessageKeys {
+public class ResultSetMetaDataImpl implements ResultSetMetaData, JdbcMessageKeys {
 
 	private static final int ColumnName = 0;
 	private static final int ColumnType = 1;
@@ -42,7 +42,7 @@ class ResultSetMetaDataImpl implements ResultSetMetaData, JdbcMessageKeys {
 	/**
 	 * A null array is treated as zero columns, so getColumnCount returns 0 rather than failing.
 	 */
-	ResultSetMetaDataImpl(Object[][] rows) {
+	public ResultSetMetaDataImpl(Object[][] rows) {
 		if (rows == null) {
 			rows = new Object[0][0];
 		}
@@ -53,7 +53,7 @@ class ResultSetMetaDataImpl implements ResultSetMetaData, JdbcMessageKeys {
 	 * Returns the 1-based index for a name, or -1 when no column matches; exact-case matches win
 	 * over case-insensitive ones.
 	 */
-	int findColumn(String columnName) throws SQLException {
+	public int findColumn(String columnName) throws SQLException {
 		// Double-checked lazy build of the lookup maps; the maps are written before
 		// indexMapsInited is set so a reader that sees true finds them filled.
 		if (!indexMapsInited) {

@@ -16,7 +16,7 @@ import java.util.ResourceBundle;
  */
 public class BlobImpl implements Blob,JdbcMessageKeys {
 
-	private static final ResourceBundle rb = ResourceBundle.getBundle("cs.jdbc.driver.resources.JdbcMessages");
+	private static final ResourceBundle rb = ResourceBundle.getBundle("com.telrator.extension.ds.jdbc.resources.JdbcMessages");
 
 	private static String msg(String key){
 		return rb.getString(key);
@@ -110,9 +110,8 @@ public class BlobImpl implements Blob,JdbcMessageKeys {
 			
 			if ( matchIndex == pattern.length ) { // found the pattern
 				// byteIndex is on the last matched byte here. Example: pattern of 2 matched at
-				// indexes 3..4 gives 4-2+1 = 3, the 1-based start of index 2... so the result is
-				// the 0-based start plus one.
-				return byteIndex-matchIndex+1;
+				// indexes 3..4 gives 4-2+2 = 4, the 1-based start of index 3.
+				return byteIndex-matchIndex+2;
 			}
 			
 			byteIndex++;

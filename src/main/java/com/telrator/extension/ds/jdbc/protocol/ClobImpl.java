@@ -18,7 +18,7 @@ import java.util.ResourceBundle;
  */
 public class ClobImpl implements Clob,JdbcMessageKeys {
 
-	private static final ResourceBundle rb = ResourceBundle.getBundle("cs.jdbc.driver.resources.JdbcMessages");
+	private static final ResourceBundle rb = ResourceBundle.getBundle("com.telrator.extension.ds.jdbc.resources.JdbcMessages");
 
 	private static String msg(String key) {
 		return rb.getString(key);
@@ -59,9 +59,9 @@ public class ClobImpl implements Clob,JdbcMessageKeys {
 			// returns the rest.
 			int begin = (int) (pos-1);
 			// substring signals bad bounds with StringIndexOutOfBoundsException, which the catch
-			// below does not convert.
+			// below converts.
 			return str.substring(begin, Math.min(begin + length, str.length()));
-		} catch (ArrayIndexOutOfBoundsException ex) {
+		} catch (StringIndexOutOfBoundsException ex) {
 			throw new SQLException(ex.toString(), "", 1945004);
 		}
 	}
@@ -78,12 +78,13 @@ public class ClobImpl implements Clob,JdbcMessageKeys {
 	}
 
 	/**
-	 * The result is String.indexOf, so it is 0-based and -1 when not found.
+	 * Returns the 1-based position of the first match at or after start, or -1 when not found.
 	 */
 	public long position(String searchstr, long start) throws SQLException {
 		checkClosed();
 		try {
-			return str.indexOf(searchstr, ((int) (start-1)));
+			int index = str.indexOf(searchstr, ((int) (start-1)));
+			return index == -1 ? -1 : index + 1;
 		} catch (ArrayIndexOutOfBoundsException ex) {
 			throw new SQLException(ex.toString(), "", 1945004);
 		}
@@ -92,8 +93,8 @@ public class ClobImpl implements Clob,JdbcMessageKeys {
 	public long position(Clob searchstr, long start) throws SQLException {
 		checkClosed();
 		try {
-			return str.indexOf(searchstr.getSubString(1, (int) searchstr
-					.length()), (int) (start-1));
+			return position(searchstr.getSubString(1, (int) searchstr
+					.length()), start);
 		} catch (ArrayIndexOutOfBoundsException ex) {
 			throw new SQLException(ex.toString(), "", 1945004);
 		}
