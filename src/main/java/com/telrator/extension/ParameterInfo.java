@@ -1,6 +1,8 @@
 package com.telrator.extension;
 
 import java.sql.Types;
+import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Parameter information: name, type, direction and the details that
@@ -235,6 +237,15 @@ public class ParameterInfo {
             && equals(columns, pi.columns);
     }
     
+    /**
+     * Hashes the same fields that equals compares, so equal infos work as hash keys.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, type, direction, xmlSchema, localName, namespaceURI,
+            Arrays.hashCode(columns));
+    }
+
     /**
      * Null equals only null; a null never equals a non-null string.
      */

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.sql.Types;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +45,7 @@ class ParameterInfoTest implements ProcedureConstants {
     void equalsComparesNestedCursorColumns() {
         assertEquals(cursor(Types.INTEGER), cursor(Types.INTEGER));
         assertNotEquals(cursor(Types.INTEGER), cursor(Types.BIGINT));
+        assertEquals(1, new HashSet<>(List.of(cursor(Types.INTEGER), cursor(Types.INTEGER))).size());
     }
 
     private static ParameterInfo cursor(int innerType) {

@@ -9,6 +9,7 @@ public abstract class AbstractRowSetProvider implements RowSetProvider {
 
 	public Object[][] getRowSet() {
 		Object[][] rows;
+		ClassLoader callerLoader = Thread.currentThread().getContextClassLoader();
 		try {
 			// Subclasses load classes through the context loader, so it is pointed at this class's
 			// loader only for the duration of doGetRowSet.
@@ -16,9 +17,9 @@ public abstract class AbstractRowSetProvider implements RowSetProvider {
 			rows = doGetRowSet();
 		}
 		finally {
-			// Reset in finally so the thread never keeps this loader, even when doGetRowSet
-			// throws.
-			Thread.currentThread().setContextClassLoader(null);
+			// Restored in finally so the thread gets back the caller's loader, even when
+			// doGetRowSet throws.
+			Thread.currentThread().setContextClassLoader(callerLoader);
 		}
 		return rows;
 	}

@@ -1,7 +1,6 @@
 package com.telrator.extension.ds.jdbc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -23,6 +22,7 @@ class ResultSetMetaDataImplTest {
 	};
 
 	private final ClassLoader testLoader = Thread.currentThread().getContextClassLoader();
+	private final ClassLoader callerLoader = new ClassLoader(null) {};
 	private ClassLoader seenLoader;
 
 	@AfterEach
@@ -75,26 +75,28 @@ class ResultSetMetaDataImplTest {
 	}
 
 	@Test
-	void contextClassLoaderSetDuringDoGetRowSetAndClearedAfter() {
+	void contextClassLoaderSetDuringDoGetRowSetAndRestoredAfter() {
 		RowSetProvider provider = new AbstractRowSetProvider() {
 			protected Object[][] doGetRowSet() {
 				seenLoader = Thread.currentThread().getContextClassLoader();
 				return ROWS;
 			}
 		};
+		Thread.currentThread().setContextClassLoader(callerLoader);
 		provider.getRowSet();
 		assertSame(provider.getClass().getClassLoader(), seenLoader);
-		assertNull(Thread.currentThread().getContextClassLoader());
+		assertSame(callerLoader, Thread.currentThread().getContextClassLoader());
 	}
 
 	@Test
-	void contextClassLoaderClearedWhenDoGetRowSetThrows() {
+	void contextClassLoaderRestoredWhenDoGetRowSetThrows() {
 		RowSetProvider provider = new AbstractRowSetProvider() {
 			protected Object[][] doGetRowSet() {
 				throw new IllegalStateException("no rows");
 			}
 		};
+		Thread.currentThread().setContextClassLoader(callerLoader);
 		assertThrows(IllegalStateException.class, provider::getRowSet);
-		assertNull(Thread.currentThread().getContextClassLoader());
+		assertSame(callerLoader, Thread.currentThread().getContextClassLoader());
 	}
 }
