@@ -73,6 +73,8 @@ public class AbstractRelationalMetaData implements RelationalMetaData {
                 // effect through another call to setConnection.
                 this.databaseMetaData = connection.getMetaData();
             } catch (SQLException e) {
+                // No delegate from an earlier connection is kept when this one fails.
+                this.databaseMetaData = null;
                 e.printStackTrace();
             }
         }

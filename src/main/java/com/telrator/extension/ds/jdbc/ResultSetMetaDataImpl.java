@@ -37,7 +37,7 @@ public class ResultSetMetaDataImpl implements ResultSetMetaData, JdbcMessageKeys
 	private HashMap<String, Integer> caseSensitiveIndexMap;
 	private HashMap<String, Integer> caseInsensitiveIndexMap;
 	private HashMap<String, Integer> duplicatesIndexMap;
-	private boolean indexMapsInited;
+	private volatile boolean indexMapsInited;
 
 	/**
 	 * A null array is treated as zero columns, so getColumnCount returns 0 rather than failing.

@@ -1,6 +1,7 @@
 package com.telrator.extension.ds.jdbc.resources;
 
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
@@ -17,9 +18,7 @@ public class JdbcMessages extends ResourceBundle implements JdbcMessageKeys {
 	static {
 		// If the resource is missing or unreadable, the error is only printed and innerBundle
 		// stays null, so every lookup then yields null.
-		InputStream in = null;
-		try {
-			in = JdbcMessages.class.getResourceAsStream(MESSAGE_FILE);
+		try (InputStream in = JdbcMessages.class.getResourceAsStream(MESSAGE_FILE)) {
 			innerBundle = new PropertyResourceBundle(in);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -58,10 +57,10 @@ public class JdbcMessages extends ResourceBundle implements JdbcMessageKeys {
 	@Override
 	public Enumeration getKeys() {
 		if (innerBundle != null) {
-			// Returns null when the properties file failed to load.
 			return innerBundle.getKeys();
 		}
-		return null;
+		// No keys when the properties file failed to load.
+		return Collections.emptyEnumeration();
 	}
 
 }
