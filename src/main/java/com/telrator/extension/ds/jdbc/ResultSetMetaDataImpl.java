@@ -213,7 +213,7 @@ public class ResultSetMetaDataImpl implements ResultSetMetaData, JdbcMessageKeys
 			return iface.cast(this);
 		}
 		catch (ClassCastException cce) {
-			throw new SQLException(msg("1900119", iface.getCanonicalName()), "", Integer.parseInt("1900119"));
+			throw new SQLException(msg(UnwrapFailure, iface.getCanonicalName()), "", Integer.parseInt(UnwrapFailure));
 		}
 	}
 

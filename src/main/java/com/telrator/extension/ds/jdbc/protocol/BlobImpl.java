@@ -133,7 +133,7 @@ public class BlobImpl implements Blob,JdbcMessageKeys {
 	 * Writing to a Blob is not supported.
 	 */
 	public int setBytes(long pos, byte[] bytes) throws SQLException {
-		throw new SQLException(msg("1947005","int setBytes(long pos, byte[] bytes)"),"",Integer.parseInt("1947005"));
+		throw new SQLException(msg(UnsupportedOperation,"int setBytes(long pos, byte[] bytes)"),"",Integer.parseInt(UnsupportedOperation));
 	}
 
 	/**
@@ -141,14 +141,14 @@ public class BlobImpl implements Blob,JdbcMessageKeys {
 	 */
 	public int setBytes(long pos, byte[] bytes, int offset, int len)
 	throws SQLException {
-		throw new SQLException(msg("1947005","int setBytes(long pos, byte[] bytes, int offset, int len)"),"",Integer.parseInt("1947005"));		
+		throw new SQLException(msg(UnsupportedOperation,"int setBytes(long pos, byte[] bytes, int offset, int len)"),"",Integer.parseInt(UnsupportedOperation));		
 	}
 
 	/**
 	 * Writing to a Blob is not supported.
 	 */
 	public OutputStream setBinaryStream(long pos) throws SQLException {
-		throw new SQLException(msg("1947005","java.io.OutputStream setBinaryStream(long pos)"),"",Integer.parseInt("1947005"));		
+		throw new SQLException(msg(UnsupportedOperation,"java.io.OutputStream setBinaryStream(long pos)"),"",Integer.parseInt(UnsupportedOperation));		
 	}
 
 	/**
@@ -173,16 +173,16 @@ public class BlobImpl implements Blob,JdbcMessageKeys {
 		checkClosed();
 		
 		if ( pos < 1 ) {
-			throw new SQLException(msg("1905505","pos",String.valueOf(pos)),"",Integer.parseInt("1905505"));			
+			throw new SQLException(msg(ArgumentSmallerThanOne,"pos",String.valueOf(pos)),"",Integer.parseInt(ArgumentSmallerThanOne));			
 		}
 		
 		// pos may equal length+1, which with length 0 yields an empty stream.
 		if ( pos-1 > bytes.length ) {
-			throw new SQLException(msg("1905506","pos","Blob's"),"",Integer.parseInt("1905506"));
+			throw new SQLException(msg(ArgumentBiggerThanObjectLength,"pos","Blob's"),"",Integer.parseInt(ArgumentBiggerThanObjectLength));
 		}
 		
 		if ( (pos-1)+length > bytes.length ) {
-			throw new SQLException(msg("1905506","pos + length","Blob's"),"",Integer.parseInt("1905506"));
+			throw new SQLException(msg(ArgumentBiggerThanObjectLength,"pos + length","Blob's"),"",Integer.parseInt(ArgumentBiggerThanObjectLength));
 		}
 		
 		return new ByteArrayInputStream(this.getBytes(pos, (int)length));
@@ -190,7 +190,7 @@ public class BlobImpl implements Blob,JdbcMessageKeys {
 
 	private void checkClosed() throws SQLException {
 		if (isClosed) {
-			throw new SQLException(msg("1905504", "Blob"), "", Integer.parseInt("1905504"));
+			throw new SQLException(msg(InvalidObject, "Blob"), "", Integer.parseInt(InvalidObject));
 		}
 	}
 

@@ -104,7 +104,7 @@ public class ClobImpl implements Clob,JdbcMessageKeys {
 	 * Writing to a Clob is not supported.
 	 */
 	public int setString(long pos, String str) throws SQLException {
-		throw new SQLException(msg("1947005","int setString(long pos, String str)"),"",Integer.parseInt("1947005"));
+		throw new SQLException(msg(UnsupportedOperation,"int setString(long pos, String str)"),"",Integer.parseInt(UnsupportedOperation));
 	}
 
 	/**
@@ -112,21 +112,21 @@ public class ClobImpl implements Clob,JdbcMessageKeys {
 	 */
 	public int setString(long pos, String str, int offset, int len)
 	throws SQLException {
-		throw new SQLException(msg("1947005","int setString(long pos, String str, int offset, int len)"),"",Integer.parseInt("1947005"));
+		throw new SQLException(msg(UnsupportedOperation,"int setString(long pos, String str, int offset, int len)"),"",Integer.parseInt(UnsupportedOperation));
 	}
 
 	/**
 	 * Writing to a Clob is not supported.
 	 */
 	public OutputStream setAsciiStream(long pos) throws SQLException {
-		throw new SQLException(msg("1947005","java.io.OutputStream setAsciiStream(long pos)"),"",Integer.parseInt("1947005"));
+		throw new SQLException(msg(UnsupportedOperation,"java.io.OutputStream setAsciiStream(long pos)"),"",Integer.parseInt(UnsupportedOperation));
 	}
 
 	/**
 	 * Writing to a Clob is not supported.
 	 */
  	public Writer setCharacterStream(long pos) throws SQLException {
-		throw new SQLException(msg("1947005","java.io.Writer setCharacterStream(long pos)"),"",Integer.parseInt("1947005"));
+		throw new SQLException(msg(UnsupportedOperation,"java.io.Writer setCharacterStream(long pos)"),"",Integer.parseInt(UnsupportedOperation));
 	}
 
 
@@ -150,16 +150,16 @@ public class ClobImpl implements Clob,JdbcMessageKeys {
 		checkClosed();
 
 		if ( pos < 1 ) {
-			throw new SQLException(msg("1905505","pos",String.valueOf(pos)),"",Integer.parseInt("1905505"));
+			throw new SQLException(msg(ArgumentSmallerThanOne,"pos",String.valueOf(pos)),"",Integer.parseInt(ArgumentSmallerThanOne));
 		}
 		
 		// pos may be length+1, which gives an empty reader when length is 0.
 		if ( pos-1 > str.length() ) {
-			throw new SQLException(msg("1905506","pos","Clob's"),"",Integer.parseInt("1905506"));
+			throw new SQLException(msg(ArgumentBiggerThanObjectLength,"pos","Clob's"),"",Integer.parseInt(ArgumentBiggerThanObjectLength));
 		}
 		
 		if ( (pos-1)+length > str.length() ) {
-			throw new SQLException(msg("1905506","pos + length","Clob's"),"",Integer.parseInt("1905506"));
+			throw new SQLException(msg(ArgumentBiggerThanObjectLength,"pos + length","Clob's"),"",Integer.parseInt(ArgumentBiggerThanObjectLength));
 		}
 		
 		return new StringReader(this.getSubString(pos, (int)length));
@@ -167,7 +167,7 @@ public class ClobImpl implements Clob,JdbcMessageKeys {
 
 	private void checkClosed() throws SQLException {
 		if (isClosed) {
-			throw new SQLException(msg("1905504", "Clob"), "", Integer.parseInt("1905504"));
+			throw new SQLException(msg(InvalidObject, "Clob"), "", Integer.parseInt(InvalidObject));
 		}
 	}
 }
