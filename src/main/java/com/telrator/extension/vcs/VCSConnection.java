@@ -3,6 +3,6 @@ package com.telrator.extension.vcs;
 /**
  * Marker type with no methods; implementations define all connection behaviour.
  */
-public abstract interface VCSConnection
+public interface VCSConnection
 {
 }

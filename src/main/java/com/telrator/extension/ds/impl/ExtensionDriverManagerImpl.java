@@ -3,6 +3,8 @@ package com.telrator.extension.ds.impl;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.util.Collections;
+import java.util.List;
 
 public class ExtensionDriverManagerImpl implements ExtensionDriverManager {
 
@@ -21,10 +23,8 @@ public class ExtensionDriverManagerImpl implements ExtensionDriverManager {
   @Override
   public void destroyDriver() {
     try {
-      DriverManager.getDrivers();
       // Copied into a list before deregistering so the loop does not walk a live enumeration.
-      java.util.List<java.sql.Driver> drivers =
-        java.util.Collections.list(DriverManager.getDrivers());
+      List<Driver> drivers = Collections.list(DriverManager.getDrivers());
       for (Driver d : drivers) {
         DriverManager.deregisterDriver(d);
       }

@@ -83,20 +83,20 @@ public class ResultSetMetaDataImpl implements ResultSetMetaData, JdbcMessageKeys
 				}
 			}
 		}
-		Object obj = caseSensitiveIndexMap.get(columnName);
-		if (obj == null) {
+		Integer columnIndex = caseSensitiveIndexMap.get(columnName);
+		if (columnIndex == null) {
 			String lowerKey = columnName.toLowerCase();
 			// An ambiguous name is rejected only when it has no exact-case match, so "Id" still
 			// finds column 1 in that example.
 			if (duplicatesIndexMap.containsKey(lowerKey)) {
 				throw new SQLException("Column name '" + columnName + "' is ambiguous.", "", 1903523);
 			}
-			obj = caseInsensitiveIndexMap.get(lowerKey);
-			if (obj == null) {
+			columnIndex = caseInsensitiveIndexMap.get(lowerKey);
+			if (columnIndex == null) {
 				return -1;
 			}
 		}
-		return (int) obj;
+		return columnIndex;
 	}
 
 	@Override

@@ -63,12 +63,11 @@ public class JsonUtil {
 	  * @param objClass the target type
 	  * @return the object
 	  */
-	 @SuppressWarnings("unchecked")
 	public static <T> T jSONToObject(String jsonStr, Class<T> objClass) {
 	  try {
 	   // Unknown JSON properties are ignored and a single value is accepted where an array is
 	   // expected, so loosely matching input still binds.
-	   return (T) mapper.readValue(jsonStr, objClass);
+	   return mapper.readValue(jsonStr, objClass);
 	  } catch (Throwable e) {
 	   // Catches Throwable, so even Errors are rewrapped, and the full input string goes into the
 	   // message.

@@ -41,7 +41,7 @@ public class ClobImpl implements Clob,JdbcMessageKeys {
 			str = "";
 		}
 		this.str = str;
-	};
+	}
 
 	public String toString() {
 		return str;

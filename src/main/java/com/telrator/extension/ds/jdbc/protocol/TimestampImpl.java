@@ -81,8 +81,7 @@ public class TimestampImpl extends Timestamp {
 			Calendar cal = new GregorianCalendar(gregorianYear, month, date,
 					hour, minute, second);
 			cal.set(Calendar.MILLISECOND, milliSecond);
-			long time = cal.getTimeInMillis();
-			ts = new Timestamp(time);
+			ts = new Timestamp(cal.getTimeInMillis());
 		}
 		ts.setNanos(this.getNanos());
 		return ts;

@@ -48,7 +48,7 @@ public class ConfigDefinition {
 			ConfigAttribute attr = (ConfigAttribute)item;
 			String attrKey = attr.getKey();
 			if (itemMap.containsKey(attrKey)){
-				throw new IllegalArgumentException("Duplicate key values not allowed: "+attrKey.toString());			
+				throw new IllegalArgumentException("Duplicate key values not allowed: "+attrKey);			
 			}
 			itemMap.put(attrKey, attr);
 		}
