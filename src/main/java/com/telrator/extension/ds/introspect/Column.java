@@ -109,8 +109,8 @@ public class Column {
     /**
      * Takes one of the BOOL_* values; no check is made.
      */
-    public Builder setAutoIncremented (byte generated) {
-      this.isAutoIncremented = generated;
+    public Builder setAutoIncremented (byte autoIncremented) {
+      this.isAutoIncremented = autoIncremented;
       return this;
     }
 

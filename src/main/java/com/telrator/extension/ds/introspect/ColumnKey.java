@@ -9,11 +9,11 @@ public class ColumnKey {
   private Table table;
   private String columnName;
 
-  public ColumnKey (String name, short keySeq, Table table, String columnNamePtr) {
+  public ColumnKey (String name, short keySeq, Table table, String columnName) {
     this.name = name;
     this.keySeq = keySeq;
     this.table = table;
-    this.columnName = columnNamePtr;
+    this.columnName = columnName;
   }
 
   public Table getTable() {

@@ -18,9 +18,9 @@ public class Index {
   /**
    * Private; instances come only from Index.Builder.
    */
-  private Index(Table table, boolean isUnqiue, String name, String qualifier, short pos, String colName, String filterCond, String sortOrder, long cardinality, short indexType) {
+  private Index(Table table, boolean isUnique, String name, String qualifier, short pos, String colName, String filterCond, String sortOrder, long cardinality, short indexType) {
     this.table = table;
-    this.isUnique = isUnqiue;
+    this.isUnique = isUnique;
     this.name = name;
     this.qualifier = qualifier;
     this.position = pos;

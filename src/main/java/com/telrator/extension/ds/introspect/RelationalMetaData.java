@@ -81,7 +81,7 @@ public interface RelationalMetaData extends DatabaseMetaData {
    * @param schema             A schema name pattern; must match the schema name as it is stored
    *                           in the database; "" retrieves tables without a schema;
    *                           null means that the schema name should not be used to narrow the search
-   * @param procedure          A table name pattern; must match the table name
+   * @param table              A table name pattern; must match the table name
    *                           as it is stored in the database
    * @param tableTypes         A list of table types, which must be from the list of table types
    *                           returned by getTableTypes(),to include; null returns all types
@@ -91,7 +91,7 @@ public interface RelationalMetaData extends DatabaseMetaData {
    * @throws SQLException if a database access error occurs
    */
   @Override
-  ResultSet getTables(String catalog, String schema, String procedure, String[] tableTypes) throws SQLException;
+  ResultSet getTables(String catalog, String schema, String table, String[] tableTypes) throws SQLException;
 
   /**
    * Obtains the set of table types from the JDBC database metadata.
